@@ -186,9 +186,9 @@ public class UnityPlayerActivity extends Activity
 	
 	@SuppressLint("NewApi")
 	public static void hideBottomUIMenu(Context context) {
-		// API 12 to 18 only get View.GONE as flags. API 11 and below are left unchanged.
+		// API 12 to 18 only hide the navigation bar. API 11 and below are left unchanged.
 		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-		    ((Activity)context).getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+		    ((Activity)context).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		} else if (Build.VERSION.SDK_INT >= 19) {
 		    View decorView = ((Activity)context).getWindow().getDecorView();
 		    int uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -257,7 +257,7 @@ public class UnityPlayerActivity extends Activity
 		// Unity quits before super.onDestroy, while the activity still exists.
 		mUnityPlayer.quit();
         super.onDestroy();
-        YJSDKManager.getInstance().onStart();
+        YJSDKManager.getInstance().onDestroy();
     }
 
     // Pause Unity
@@ -266,7 +266,7 @@ public class UnityPlayerActivity extends Activity
     {
         super.onPause();
 		mUnityPlayer.pause();
-		YJSDKManager.getInstance().onStart();
+		YJSDKManager.getInstance().onPause();
     }
 
     // Resume Unity
@@ -275,7 +275,7 @@ public class UnityPlayerActivity extends Activity
     {
         super.onResume();
 		mUnityPlayer.resume();
-		YJSDKManager.getInstance().onStart();
+		YJSDKManager.getInstance().onResume();
     }
 
     // Low Memory Unity

@@ -22,7 +22,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,7 +159,8 @@ public class UnityPlayerActivityTest {
         assertEquals(1, unity("pause"));
         assertEquals(1, unity("resume"));
         assertEquals(1, unity("quit"));
-        assertEquals(1, ShadowLog.getLogsForTag("YJSDK").stream().filter(log -> log.msg.equals("onStop")).count());
+        assertEquals(List.of("onStart", "onResume", "onPause", "onStop", "onDestroy"),
+                ShadowLog.getLogsForTag("YJSDK").stream().map(log -> log.msg).collect(Collectors.toList()));
     }
 
     @Test

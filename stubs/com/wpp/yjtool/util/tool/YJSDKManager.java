@@ -31,8 +31,20 @@ public class YJSDKManager {
         Log.i(TAG, "onStart");
     }
 
+    public void onResume() {
+        Log.i(TAG, "onResume");
+    }
+
+    public void onPause() {
+        Log.i(TAG, "onPause");
+    }
+
     public void onStop() {
         Log.i(TAG, "onStop");
+    }
+
+    public void onDestroy() {
+        Log.i(TAG, "onDestroy");
     }
 
     public void showInertAd(final AdAllCallBackListener listener) {
