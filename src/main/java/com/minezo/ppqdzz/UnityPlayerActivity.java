@@ -176,7 +176,7 @@ public class UnityPlayerActivity extends Activity
 			@SuppressLint("NewApi")
 			@Override
 			public void onSystemUiVisibilityChange(int visibility) {
-				((Activity)context).getWindow().getDecorView()
+				a.getWindow().getDecorView()
 						.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
 								| View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 								| View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
